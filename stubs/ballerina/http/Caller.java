@@ -29,7 +29,8 @@ public class Caller implements ObjectValue {
 
     /**
      * respond takes a Response, or a String that it answers as text with status 200. It gives
-     * null once the answer is written, else an error.
+     * null once the answer is written, else an error. The listener closes the exchange when the
+     * resource returns, so the resource can still read the request after it has responded.
      */
     @Override
     public Object call(Strand strand, String funcName, Object[] args) {
@@ -51,7 +52,7 @@ public class Caller implements ObjectValue {
             }
             exchange.sendResponseHeaders((int) statusCode, bytes.length == 0 ? -1 : bytes.length);
             exchange.getResponseBody().write(bytes);
-            exchange.close();
+            exchange.getResponseBody().flush();
             return null;
         } catch (IOException e) {
             return new ErrorValue("ResponseError", "The answer could not be written: " + e.getMessage());

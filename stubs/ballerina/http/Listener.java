@@ -60,21 +60,21 @@ public class Listener {
         ObjectValue service = segments.length > 2 ? resources.get("/" + segments[1] + "/" + segments[2]) : null;
         if (service == null) {
             caller.write(404, "text/plain", "No resource at " + exchange.getRequestURI().getPath());
-            return;
-        }
-        Object[] args = new Object[2 * (segments.length - 1)];
-        args[0] = caller;
-        args[2] = new Request(exchange);
-        for (int i = 3; i < segments.length; i++) {
-            args[2 * i - 2] = segments[i];
-        }
-        for (int i = 1; i < args.length; i += 2) {
-            args[i] = true;
-        }
-        try {
-            service.call(new Strand(), segments[2], args);
-        } catch (RuntimeException e) {
-            caller.write(500, "text/plain", e.getMessage());
+        } else {
+            Object[] args = new Object[2 * (segments.length - 1)];
+            args[0] = caller;
+            args[2] = new Request(exchange);
+            for (int i = 3; i < segments.length; i++) {
+                args[2 * i - 2] = segments[i];
+            }
+            for (int i = 1; i < args.length; i += 2) {
+                args[i] = true;
+            }
+            try {
+                service.call(new Strand(), segments[2], args);
+            } catch (RuntimeException e) {
+                caller.write(500, "text/plain", e.getMessage());
+            }
         }
         exchange.close();
     }
