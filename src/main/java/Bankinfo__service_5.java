@@ -386,7 +386,9 @@ public class Bankinfo__service_5 extends AbstractObjectValue implements ObjectVa
                 // to step 2 and state 11 maps to step 3.
                 switch (state) {
                 case 0: {
-                    newFilterContext = new FilterContext((BObjectType) ballerina.http.___init.$type$FilterContext);
+                    if (newFilterContext == null) {
+                        newFilterContext = new FilterContext((BObjectType) ballerina.http.___init.$type$FilterContext);
+                    }
                     filterContext = newFilterContext;
                     initTarget = filterContext;
                     self = this;

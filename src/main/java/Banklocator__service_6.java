@@ -116,7 +116,9 @@ public class Banklocator__service_6 extends AbstractObjectValue implements Objec
         while (true) {
             switch (block) {
                 case 0: {
-                    ObjectValue newFilterContext = new FilterContext((BObjectType) ballerina.http.___init.$type$FilterContext);
+                    ObjectValue newFilterContext = filterContext != null ? filterContext
+                            : new FilterContext((BObjectType) ballerina.http.___init.$type$FilterContext);
+                    filterContext = newFilterContext;
                     // State is set before each call that may yield, so resuming repeats that block
                     // and the callee continues from its own saved frame.
                     state = 0;

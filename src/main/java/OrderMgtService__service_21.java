@@ -290,7 +290,9 @@ public class OrderMgtService__service_21 extends AbstractObjectValue implements
 			case 0:
 				{
 					// Create the filter context for this resource
-					newContext = new FilterContext((BObjectType) ballerina.http.___init.$type$FilterContext);
+					if (newContext == null) {
+						newContext = new FilterContext((BObjectType) ballerina.http.___init.$type$FilterContext);
+					}
 					contextObject = newContext;
 					contextToInit = contextObject;
 					contextOwner = this;
@@ -298,7 +300,7 @@ public class OrderMgtService__service_21 extends AbstractObjectValue implements
 					resourceName = "orders";
 					contextInitResult = null;
 					// The value recorded before the context __init call is 0. A resume after that
-					// yield therefore runs all of case 0 again.
+					// yield therefore runs case 0 again, on the context restored from the frame.
 					state = 0;
 					// Arguments go as value/flag pairs, and each true marks the value before it as
 					// supplied.

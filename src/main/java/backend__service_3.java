@@ -297,7 +297,9 @@ public class backend__service_3 extends AbstractObjectValue implements ObjectVal
                 {
                     // The FilterContext is built from this service object, its service name and
                     // the resource name "hello", passed as three value/flag pairs.
-                    filterContextInstance = new FilterContext((BObjectType) ballerina.http.___init.$type$FilterContext);
+                    if (filterContextInstance == null) {
+                        filterContextInstance = new FilterContext((BObjectType) ballerina.http.___init.$type$FilterContext);
+                    }
                     newFilterContext = filterContextInstance;
                     filterContextTarget = newFilterContext;
                     serviceSelf = this;

@@ -313,7 +313,9 @@ public class echo1__service_11 extends AbstractObjectValue  implements ObjectVal
         while (true) {
             switch (state) {
                 case 0:
-                    filterContextInstance = new FilterContext((BObjectType) ballerina.http.___init.$type$FilterContext);
+                    if (filterContextInstance == null) {
+                        filterContextInstance = new FilterContext((BObjectType) ballerina.http.___init.$type$FilterContext);
+                    }
                     filterContextTemp = filterContextInstance;
                     filterContextReceiver = filterContextTemp;
                     serviceObject = this;
@@ -323,7 +325,7 @@ public class echo1__service_11 extends AbstractObjectValue  implements ObjectVal
                     resourceName = "echo1";
                     initResult = null;
                     // The state stays 0 across this call, so a resume after a yield here re-enters
-                    // case 0 from its start and builds a new FilterContext.
+                    // case 0 from its start with the FilterContext restored from the frame.
                     state = 0;
                     Object[] initArgs = new Object[6];
                     // Arguments go in pairs: the value, then true to mark it as provided. The

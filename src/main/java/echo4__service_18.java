@@ -308,7 +308,9 @@ public class echo4__service_18 extends AbstractObjectValue implements ObjectValu
             // so a saved frame resumes at the call that yielded and not at a later step.
             switch (state) {
                 case 0: {
-                    newFilterContext = new FilterContext((BObjectType) ballerina.http.___init.$type$FilterContext);
+                    if (newFilterContext == null) {
+                        newFilterContext = new FilterContext((BObjectType) ballerina.http.___init.$type$FilterContext);
+                    }
                     filterContextHolder = newFilterContext;
                     filterContextTarget = filterContextHolder;
                     // The service object and the names "echo4$$service$18" and "echo4" are passed

@@ -301,7 +301,9 @@ public class hello__service_1 extends AbstractObjectValue implements ObjectValue
                                                                                                         switch (state) {
                                                                                                             case 0:
                                                                                                             {
-                                                                                                                filterContextObject = new FilterContext((BObjectType) ballerina.http.___init.$type$FilterContext);
+                                                                                                                if (filterContextObject == null) {
+                                                                                                                    filterContextObject = new FilterContext((BObjectType) ballerina.http.___init.$type$FilterContext);
+                                                                                                                }
                                                                                                                 newFilterContext = filterContextObject;
                                                                                                                 initTarget = newFilterContext;
                                                                                                                 serviceRef = this;

@@ -361,7 +361,9 @@ public class productmgt__service_22 extends AbstractObjectValue implements Objec
                                                                                         // A new FilterContext for this request.
                                                                                         // filterContextHolder, filterContextToInit and later
                                                                                         // filterContext all refer to this one object.
-                                                                                        newFilterContext = new FilterContext((BObjectType) ballerina.http.___init.$type$FilterContext);
+                                                                                        if (newFilterContext == null) {
+                                                                                            newFilterContext = new FilterContext((BObjectType) ballerina.http.___init.$type$FilterContext);
+                                                                                        }
                                                                                         filterContextHolder = newFilterContext;
                                                                                         filterContextToInit = filterContextHolder;
                                                                                         serviceSelf = this;
@@ -1330,7 +1332,9 @@ public class productmgt__service_22 extends AbstractObjectValue implements Objec
                                                                                 // product.
                                                                                 case 0:
                                                                                 {
-                                                                                    newFilterContext = new FilterContext((BObjectType) ballerina.http.___init.$type$FilterContext);
+                                                                                    if (newFilterContext == null) {
+                                                                                        newFilterContext = new FilterContext((BObjectType) ballerina.http.___init.$type$FilterContext);
+                                                                                    }
                                                                                     filterContextHolder = newFilterContext;
                                                                                     filterContextToInit = filterContextHolder;
                                                                                     serviceSelf = this;
