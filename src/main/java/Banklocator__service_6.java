@@ -39,13 +39,13 @@ public class Banklocator__service_6 extends AbstractObjectValue implements Objec
      * build a response from the JSON payload and send it through the caller. If a filter rejects,
      * it returns without responding.
      */
-    public void product ( Strand $strand11, ObjectValue $caller, boolean $caller_is_imp, ObjectValue $request, boolean 
-    	$request_is_imp) 
+    public void product ( Strand strand, ObjectValue caller, boolean callerIsSet, ObjectValue request, boolean 
+    	requestIsSet) 
     {
         // Clears the strand's channel details, since this resource waits on no channels.
-        $strand11.updateChannelDetails(new ChannelDetails[0]);
+        strand.updateChannelDetails(new ChannelDetails[0]);
         // Checks cancellation before any state is read or any work starts.
-        if ($strand11.cancel) {
+        if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
         ObjectValue filterContext = null;
@@ -74,39 +74,39 @@ public class Banklocator__service_6 extends AbstractObjectValue implements Objec
         ErrorValue error = null;
         int state = 0;
         // Resume a suspended invocation from its saved frame.
-        if ($strand11.resumeIndex > 0) {
+        if (strand.resumeIndex > 0) {
             // Frames form a stack: the pointer is decremented before the read, matching the
             // post-increment push at the end of this method.
-            Banklocator__service_6_productFrame $f = (Banklocator__service_6_productFrame) $strand11.frames[--$strand11.resumeIndex];
-            $caller = $f._1;
-            $caller_is_imp = $f._129;
-            $request = $f._2;
-            $request_is_imp = $f._130;
-            filterContext = $f._3;
-            iterator = $f._23;
-            filters = $f._24;
-            entry = $f._27;
-            firstEntry = $f._28;
-            iteratorIsNil = $f._33;
-            iteratorIsAny = $f._37;
-            hasEntry = $f._48;
-            filter = $f._49;
-            accepted = $f._62;
-            rejected = $f._63;
-            response = $f._65;
-            payload = $f._71;
-            isJson = $f._74;
-            zipCodeString = $f._76;
-            zipCode = $f._77;
-            branchPayload = $f._84;
-            initialPayload = $f._85;
-            isKnownZipCode = $f._88;
-            errorMessages = $f._104;
-            respondResult = $f._111;
-            isNil = $f._117;
-            isError = $f._121;
-            error = $f._126;
-            state = $f.state;
+            Banklocator__service_6_productFrame frame = (Banklocator__service_6_productFrame) strand.frames[--strand.resumeIndex];
+            caller = frame._1;
+            callerIsSet = frame._129;
+            request = frame._2;
+            requestIsSet = frame._130;
+            filterContext = frame._3;
+            iterator = frame._23;
+            filters = frame._24;
+            entry = frame._27;
+            firstEntry = frame._28;
+            iteratorIsNil = frame._33;
+            iteratorIsAny = frame._37;
+            hasEntry = frame._48;
+            filter = frame._49;
+            accepted = frame._62;
+            rejected = frame._63;
+            response = frame._65;
+            payload = frame._71;
+            isJson = frame._74;
+            zipCodeString = frame._76;
+            zipCode = frame._77;
+            branchPayload = frame._84;
+            initialPayload = frame._85;
+            isKnownZipCode = frame._88;
+            errorMessages = frame._104;
+            respondResult = frame._111;
+            isNil = frame._117;
+            isError = frame._121;
+            error = frame._126;
+            state = frame.state;
         }
         
         // The state holds the last block that can yield. Pure branching blocks do not update it,
@@ -122,14 +122,14 @@ public class Banklocator__service_6 extends AbstractObjectValue implements Objec
                     // State is set before each call that may yield, so resuming repeats that block
                     // and the callee continues from its own saved frame.
                     state = 0;
-                    newFilterContext.call($strand11, "__init",
+                    newFilterContext.call(strand, "__init",
                             new Object[] {this, true, "Banklocator$$service$6", true, "product", true});
-                    if ($strand11.yield) {
+                    if (strand.yield) {
                         break loop;
                     }
                     filterContext = newFilterContext;
-                    $caller.set("filterContext", filterContext);
-                    MapValue config = (MapValue) $caller.get("config");
+                    caller.set("filterContext", filterContext);
+                    MapValue config = (MapValue) caller.get("config");
                     // Throws if "filters" is missing or is not a Filter array. The -1 makes the
                     // array type open-length.
                     filters = (ArrayValue) TypeChecker.checkCast(config.getOrThrow("filters"),
@@ -142,13 +142,13 @@ public class Banklocator__service_6 extends AbstractObjectValue implements Objec
                     Object iterateResult;
                     // On resume after a blocked external call, the result is already in
                     // returnValue. The flag is cleared so the next call runs for real.
-                    if ($strand11.blockedOnExtern) {
-                        $strand11.blockedOnExtern = false;
-                        iterateResult = $strand11.returnValue;
+                    if (strand.blockedOnExtern) {
+                        strand.blockedOnExtern = false;
+                        iterateResult = strand.returnValue;
                     } else {
-                        iterateResult = Iterate.iterate($strand11, filters);
+                        iterateResult = Iterate.iterate(strand, filters);
                     }
-                    if ($strand11.yield) {
+                    if (strand.yield) {
                         break loop;
                     }
                     iterator = iterateResult;
@@ -181,13 +181,13 @@ public class Banklocator__service_6 extends AbstractObjectValue implements Objec
                 case 5: {
                     state = 5;
                     Object nextResult;
-                    if ($strand11.blockedOnExtern) {
-                        $strand11.blockedOnExtern = false;
-                        nextResult = $strand11.returnValue;
+                    if (strand.blockedOnExtern) {
+                        strand.blockedOnExtern = false;
+                        nextResult = strand.returnValue;
                     } else {
-                        nextResult = Next.next($strand11, iterator);
+                        nextResult = Next.next(strand, iterator);
                     }
-                    if ($strand11.yield) {
+                    if (strand.yield) {
                         break loop;
                     }
                     BType[] types = new BType[2];
@@ -227,13 +227,13 @@ public class Banklocator__service_6 extends AbstractObjectValue implements Objec
                     // holds the following filter when control loops back.
                     state = 10;
                     Object nextResult;
-                    if ($strand11.blockedOnExtern) {
-                        $strand11.blockedOnExtern = false;
-                        nextResult = $strand11.returnValue;
+                    if (strand.blockedOnExtern) {
+                        strand.blockedOnExtern = false;
+                        nextResult = strand.returnValue;
                     } else {
-                        nextResult = Next.next($strand11, iterator);
+                        nextResult = Next.next(strand, iterator);
                     }
-                    if ($strand11.yield) {
+                    if (strand.yield) {
                         break loop;
                     }
                     BType[] types = new BType[2];
@@ -246,9 +246,9 @@ public class Banklocator__service_6 extends AbstractObjectValue implements Objec
                 case 11:
                     state = 11;
                     // The cast assumes filterRequest returns a boolean.
-                    accepted = (Boolean) filter.call($strand11, "filterRequest",
-                            new Object[] {$caller, true, $request, true, filterContext, true});
-                    if ($strand11.yield) {
+                    accepted = (Boolean) filter.call(strand, "filterRequest",
+                            new Object[] {caller, true, request, true, filterContext, true});
+                    if (strand.yield) {
                         break loop;
                     }
                     rejected = !accepted;
@@ -269,16 +269,16 @@ public class Banklocator__service_6 extends AbstractObjectValue implements Objec
                     continue;
                 case 15:
                     state = 15;
-                    response.call($strand11, "__init", new Object[0]);
-                    if ($strand11.yield) {
+                    response.call(strand, "__init", new Object[0]);
+                    if (strand.yield) {
                         break loop;
                     }
                     block = 16;
                     continue;
                 case 16: {
                     state = 16;
-                    Object jsonPayload = $request.call($strand11, "getJsonPayload", new Object[0]);
-                    if ($strand11.yield) {
+                    Object jsonPayload = request.call(strand, "getJsonPayload", new Object[0]);
+                    if (strand.yield) {
                         break loop;
                     }
                     payload = jsonPayload;
@@ -308,8 +308,8 @@ public class Banklocator__service_6 extends AbstractObjectValue implements Objec
                 }
                 case 18: {
                     state = 18;
-                    String zipCodeText = ToString.toString($strand11, zipCode);
-                    if ($strand11.yield) {
+                    String zipCodeText = ToString.toString(strand, zipCode);
+                    if (strand.yield) {
                         break loop;
                     }
                     zipCodeString = zipCodeText;
@@ -344,8 +344,8 @@ public class Banklocator__service_6 extends AbstractObjectValue implements Objec
                     continue;
                 case 22:
                     state = 22;
-                    response.call($strand11, "setPayload", new Object[] {branchPayload, true});
-                    if ($strand11.yield) {
+                    response.call(strand, "setPayload", new Object[] {branchPayload, true});
+                    if (strand.yield) {
                         break loop;
                     }
                     block = 23;
@@ -357,12 +357,12 @@ public class Banklocator__service_6 extends AbstractObjectValue implements Objec
                     state = 24;
                     // As with the iterator calls, a resume after a blocked println skips printing
                     // again.
-                    if ($strand11.blockedOnExtern) {
-                        $strand11.blockedOnExtern = false;
+                    if (strand.blockedOnExtern) {
+                        strand.blockedOnExtern = false;
                     } else {
-                        PrintlnAny.println($strand11, errorMessages);
+                        PrintlnAny.println(strand, errorMessages);
                     }
-                    if ($strand11.yield) {
+                    if (strand.yield) {
                         break loop;
                     }
                     block = 25;
@@ -372,8 +372,8 @@ public class Banklocator__service_6 extends AbstractObjectValue implements Objec
                     continue;
                 case 26: {
                     state = 26;
-                    Object result = $caller.call($strand11, "respond", new Object[] {response, true});
-                    if ($strand11.yield) {
+                    Object result = caller.call(strand, "respond", new Object[] {response, true});
+                    if (strand.yield) {
                         break loop;
                     }
                     respondResult = result;
@@ -413,60 +413,60 @@ public class Banklocator__service_6 extends AbstractObjectValue implements Objec
         }
         
         // Suspend: save the locals so the strand can resume this call later.
-        Banklocator__service_6_productFrame $f = new Banklocator__service_6_productFrame();
+        Banklocator__service_6_productFrame frame = new Banklocator__service_6_productFrame();
         // The field numbers must match the reads at the top of this method, or a resume restores
         // the wrong locals.
-        $f._1 = $caller;
-        $f._129 = $caller_is_imp;
-        $f._2 = $request;
-        $f._130 = $request_is_imp;
-        $f._3 = filterContext;
-        $f._23 = iterator;
-        $f._24 = filters;
-        $f._27 = entry;
-        $f._28 = firstEntry;
-        $f._33 = iteratorIsNil;
-        $f._37 = iteratorIsAny;
-        $f._48 = hasEntry;
-        $f._49 = filter;
-        $f._62 = accepted;
-        $f._63 = rejected;
-        $f._65 = response;
-        $f._71 = payload;
-        $f._74 = isJson;
-        $f._76 = zipCodeString;
-        $f._77 = zipCode;
-        $f._84 = branchPayload;
-        $f._85 = initialPayload;
-        $f._88 = isKnownZipCode;
-        $f._104 = errorMessages;
-        $f._111 = respondResult;
-        $f._117 = isNil;
-        $f._121 = isError;
-        $f._126 = error;
-        $f.state = state;
+        frame._1 = caller;
+        frame._129 = callerIsSet;
+        frame._2 = request;
+        frame._130 = requestIsSet;
+        frame._3 = filterContext;
+        frame._23 = iterator;
+        frame._24 = filters;
+        frame._27 = entry;
+        frame._28 = firstEntry;
+        frame._33 = iteratorIsNil;
+        frame._37 = iteratorIsAny;
+        frame._48 = hasEntry;
+        frame._49 = filter;
+        frame._62 = accepted;
+        frame._63 = rejected;
+        frame._65 = response;
+        frame._71 = payload;
+        frame._74 = isJson;
+        frame._76 = zipCodeString;
+        frame._77 = zipCode;
+        frame._84 = branchPayload;
+        frame._85 = initialPayload;
+        frame._88 = isKnownZipCode;
+        frame._104 = errorMessages;
+        frame._111 = respondResult;
+        frame._117 = isNil;
+        frame._121 = isError;
+        frame._126 = error;
+        frame.state = state;
         // The frame is stored first, then the pointer is incremented, so the next resume pops this
         // frame.
-        $strand11.frames[$strand11.resumeIndex++] = $f;
+        strand.frames[strand.resumeIndex++] = frame;
     }
 
     /**
      * Does no work. States 0 and 1 finish at once, and any other state is pushed back as a frame
      * unchanged.
      */
-    public void __init ( Strand $strand11) 
+    public void __init ( Strand strand) 
     {
-        $strand11.updateChannelDetails(new ChannelDetails[0]);
-        if ($strand11.cancel) {
+        strand.updateChannelDetails(new ChannelDetails[0]);
+        if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        Object $returnVal = null;
+        Object returnValue = null;
         int state = 0;
         // A resume pops this method's frame using the same stack discipline as product.
-        if ($strand11.resumeIndex > 0) {
-            Banklocator__service_6___initFrame $f = (Banklocator__service_6___initFrame) $strand11.frames[--$strand11.resumeIndex];
-            $returnVal = $f._1;
-            state = $f.state;
+        if (strand.resumeIndex > 0) {
+            Banklocator__service_6___initFrame frame = (Banklocator__service_6___initFrame) strand.frames[--strand.resumeIndex];
+            returnValue = frame._1;
+            state = frame.state;
         }
         
         switch (state) {
@@ -474,10 +474,10 @@ public class Banklocator__service_6 extends AbstractObjectValue implements Objec
             case 1:
                 break;
             default: {
-                Banklocator__service_6___initFrame $f = new Banklocator__service_6___initFrame();
-                $f._1 = $returnVal;
-                $f.state = state;
-                $strand11.frames[$strand11.resumeIndex++] = $f;
+                Banklocator__service_6___initFrame frame = new Banklocator__service_6___initFrame();
+                frame._1 = returnValue;
+                frame.state = state;
+                strand.frames[strand.resumeIndex++] = frame;
                 return;
             }
         }
@@ -500,7 +500,7 @@ public class Banklocator__service_6 extends AbstractObjectValue implements Objec
     }
 
     @Override
-    public void set (String fieldName, Object $value)
+    public void set (String fieldName, Object value)
     {
         // No field can be set, so every name throws.
         switch (fieldName) {
@@ -510,18 +510,18 @@ public class Banklocator__service_6 extends AbstractObjectValue implements Objec
     }
 
     @Override
-    public Object call (Strand $strand11, String name, Object[] args) 
+    public Object call (Strand strand, String name, Object[] args) 
     {
         // Arguments come as value/flag pairs in declaration order. Each cast throws if a caller
         // passes the wrong type.
         switch (name) {
             case "__init":
-                this.__init($strand11);
+                this.__init(strand);
                 return null;
             case "product":
                 // Order is caller, its flag, request, its flag. Product has no return value, so
                 // null is returned.
-                this.product( $strand11,  ((ObjectValue) args[0]),  ((Boolean) args[1]), (ObjectValue) args[2], ((Boolean) args[3]));
+                this.product( strand,  ((ObjectValue) args[0]),  ((Boolean) args[1]), (ObjectValue) args[2], ((Boolean) args[3]));
                 return null;
             default:
                 throw new BLangRuntimeException("No such field or method: " + name);
