@@ -890,24 +890,24 @@ public class echo4__service_18 extends AbstractObjectValue implements ObjectValu
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        Object object = null;
+        Object returnValue = null;
         int state = 0;
         if (strand.resumeIndex > 0) {
             // Pops the frame saved by an earlier suspension of __init and restores its slot and
             // state.
-            echo4__service_18___initFrame echo4__service_18___initFrame = (echo4__service_18___initFrame) strand.frames[--strand.resumeIndex];
-            object = echo4__service_18___initFrame._1;
-            state = echo4__service_18___initFrame.state;
+            echo4__service_18___initFrame frame = (echo4__service_18___initFrame) strand.frames[--strand.resumeIndex];
+            returnValue = frame._1;
+            state = frame.state;
         }
         switch (state) {
             case 0:
             case 1:
                 return;
             default: {
-                echo4__service_18___initFrame echo4__service_18___initFrame = new echo4__service_18___initFrame();
-                echo4__service_18___initFrame._1 = object;
-                echo4__service_18___initFrame.state = state;
-                strand.frames[strand.resumeIndex++] = echo4__service_18___initFrame;
+                echo4__service_18___initFrame frame = new echo4__service_18___initFrame();
+                frame._1 = returnValue;
+                frame.state = state;
+                strand.frames[strand.resumeIndex++] = frame;
                 return;
             }
         }
@@ -916,42 +916,42 @@ public class echo4__service_18 extends AbstractObjectValue implements ObjectValu
     /**
      * The object type is passed straight to AbstractObjectValue.
      */
-    public echo4__service_18(org.ballerinalang.jvm.types.BObjectType objectType) {
+    public echo4__service_18(BObjectType objectType) {
         super(objectType);
     }
 
     @Override
-    public java.lang.Object call(Strand strand, java.lang.String string, java.lang.Object[] objectArray) {
-        switch (string) {
+    public Object call(Strand strand, String methodName, Object[] args) {
+        switch (methodName) {
             case "__init":
                 this.__init(strand);
                 return null;
             case "echo4":
                 // The argument order is caller, caller flag, request, request flag. A null flag
                 // fails when it is unboxed to boolean.
-                this.echo4(strand, (org.ballerinalang.jvm.values.ObjectValue) objectArray[0], (java.lang.Boolean) objectArray[1], (org.ballerinalang.jvm.values.ObjectValue) objectArray[2], (java.lang.Boolean) objectArray[3]);
+                this.echo4(strand, (ObjectValue) args[0], (Boolean) args[1], (ObjectValue) args[2], (Boolean) args[3]);
                 return null;
             default:
                 // Names other than "__init" and "echo4" throw a BLangRuntimeException.
-                throw new org.ballerinalang.jvm.util.exceptions.BLangRuntimeException("No such field or method: " + string);
+                throw new BLangRuntimeException("No such field or method: " + methodName);
         }
     }
 
     @Override
-    public java.lang.Object get(java.lang.String string) {
+    public Object get(String fieldName) {
         // This object declares no fields, so every name reaches the default case and throws.
-        switch (string.hashCode()) {
+        switch (fieldName.hashCode()) {
             default:
-                throw new org.ballerinalang.jvm.util.exceptions.BLangRuntimeException("No such field or method: " + string);
+                throw new BLangRuntimeException("No such field or method: " + fieldName);
         }
     }
 
     @Override
-    public void set(java.lang.String string, java.lang.Object object) {
+    public void set(String fieldName, Object value) {
         // With no fields declared, every assignment throws.
-        switch (string.hashCode()) {
+        switch (fieldName.hashCode()) {
             default:
-                throw new org.ballerinalang.jvm.util.exceptions.BLangRuntimeException("No such field or method: " + string);
+                throw new BLangRuntimeException("No such field or method: " + fieldName);
         }
     }
 }
