@@ -980,8 +980,8 @@ public class Bankinfo__service_5 extends AbstractObjectValue implements ObjectVa
      * from index 2. The flags at 1 and 3 must be Booleans or the casts throw.
      */
     @Override
-    public Object call(Strand strand, String s, Object[] args) {
-        switch (s) {
+    public Object call(Strand strand, String funcName, Object[] args) {
+        switch (funcName) {
             case "__init": {
                 this.__init(strand);
                 return null;
@@ -992,7 +992,7 @@ public class Bankinfo__service_5 extends AbstractObjectValue implements ObjectVa
                 return null;
             }
         }
-        throw new BLangRuntimeException("No such field or method: " + s);
+        throw new BLangRuntimeException("No such field or method: " + funcName);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class OrderMgtService__service_21 extends AbstractObjectValue implements
 	 * on whether the method is GET. Any call that yields saves all locals into a frame so that the
 	 * strand can later re-enter at the saved state.
 	 */
-	public void orders(Strand strand, ObjectValue service, boolean serviceSet, ObjectValue request, boolean requestSet) {
+	public void orders(Strand strand, ObjectValue caller, boolean callerSet, ObjectValue request, boolean requestSet) {
 		strand.updateChannelDetails(new ChannelDetails[0]);
 		// A cancelled strand fails here, before any context or filter work starts.
 		if (strand.cancel) {
@@ -159,8 +159,8 @@ public class OrderMgtService__service_21 extends AbstractObjectValue implements
 		// into 0/1 ints.
 		if (strand.resumeIndex > 0) {
 			OrderMgtService__service_21_ordersFrame f = (OrderMgtService__service_21_ordersFrame) strand.frames[--strand.resumeIndex];
-			service = f._1;
-			serviceSet = f._118;
+			caller = f._1;
+			callerSet = f._118;
 			request = f._2;
 			requestSet = f._119;
 			filterContext = f._3;
@@ -318,14 +318,14 @@ public class OrderMgtService__service_21 extends AbstractObjectValue implements
 					contextCopy = contextObject;
 					filterContext = contextCopy;
 					contextValue = filterContext;
-					contextTarget = service;
+					contextTarget = caller;
 					contextField = "filterContext";
-					// The context is stored on the service argument's "filterContext" field, not
+					// The context is stored on the caller argument's "filterContext" field, not
 					// on this object.
 					contextTarget.set(contextField, contextValue);
 					contextFieldResult = contextField;
 					// Read the filters configured on the listener
-					configOwner = service;
+					configOwner = caller;
 					configField = "config";
 					config = (MapValue) configOwner.get(configField);
 					filtersKey = "filters";
@@ -458,7 +458,7 @@ public class OrderMgtService__service_21 extends AbstractObjectValue implements
 					castNextEntry = TypeChecker.checkCast(nextResult, new BUnionType(entryTypes));
 					nextEntry = castNextEntry;
 					filterToCall = filter;
-					callerArg = service;
+					callerArg = caller;
 					requestArg = request;
 					contextArg = filterContext;
 				}
@@ -473,7 +473,7 @@ public class OrderMgtService__service_21 extends AbstractObjectValue implements
 					filterArgs[3] = true;
 					filterArgs[4] = contextArg;
 					filterArgs[5] = true;
-					// The filter gets the service as caller, the request and the shared context.
+					// The filter gets the caller, the request and the shared context.
 					// Its result is cast to Boolean and must not be null.
 					accepted = (Boolean) filterToCall.call(strand, "filterRequest", filterArgs);
 					if (strand.yield) {
@@ -556,9 +556,9 @@ public class OrderMgtService__service_21 extends AbstractObjectValue implements
 					if (strand.yield) {
 						break mainLoop;
 					}
-					// The response is sent through the service argument, the same object that
+					// The response is sent through the caller argument, the same object that
 					// received the filter context.
-					respondTarget = service;
+					respondTarget = caller;
 					responseArg = response;
 				}
 			case 21:
@@ -604,8 +604,8 @@ public class OrderMgtService__service_21 extends AbstractObjectValue implements
 		// This is reached only through break mainLoop after a yield. All locals and the current
 		// state are pushed at strand.frames[resumeIndex++] for the restore block above.
 		OrderMgtService__service_21_ordersFrame f = new OrderMgtService__service_21_ordersFrame();
-		f._1 = service;
-		f._118 = serviceSet;
+		f._1 = caller;
+		f._118 = callerSet;
 		f._2 = request;
 		f._119 = requestSet;
 		f._3 = filterContext;
