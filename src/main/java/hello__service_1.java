@@ -271,7 +271,6 @@ public class hello__service_1 extends AbstractObjectValue implements ObjectValue
             // collects its result.
             state = frame.state;
         }
-        Object result = null;
         l1: {
             l2: {
                 l3: {
@@ -403,8 +402,6 @@ public class hello__service_1 extends AbstractObjectValue implements ObjectValue
                                                                                                                 break l16;
                                                                                                             case 13:
                                                                                                             {
-                                                                                                                int currentBlock = 13;
-                                                                                                                int nextBlock = 29;
                                                                                                                 return;
                                                                                                             }
                                                                                                             case 14:
@@ -434,20 +431,16 @@ public class hello__service_1 extends AbstractObjectValue implements ObjectValue
                                                                                                                 break l5;
                                                                                                             case 26:
                                                                                                             {
-                                                                                                                int currentBlock = 26;
                                                                                                                 throw respondError;
                                                                                                             }
                                                                                                             case 27:
                                                                                                                 break l4;
                                                                                                             case 28:
                                                                                                             {
-                                                                                                                int currentBlock = 28;
-                                                                                                                int nextBlock = 29;
                                                                                                                 return;
                                                                                                             }
                                                                                                             case 29:
                                                                                                             {
-                                                                                                                int currentBlock = 29;
                                                                                                                 return;
                                                                                                             }
                                                                                                             default:
@@ -478,7 +471,6 @@ public class hello__service_1 extends AbstractObjectValue implements ObjectValue
                                                                                                         nilValue = null;
                                                                                                         iteratorIsNil = TypeChecker.isEqual(iteratorToCheck, nilValue);
                                                                                                     }
-                                                                                                    int currentBlock = 2;
                                                                                                     // A nil iterator makes firstEntry nil and jumps to
                                                                                                     // the entry copy. The loop then finds no entry and
                                                                                                     // no filter runs.
@@ -492,7 +484,6 @@ public class hello__service_1 extends AbstractObjectValue implements ObjectValue
                                                                                                     iteratorToTest = iteratorValue;
                                                                                                     iteratorIsAny = TypeChecker.checkIsType(iteratorToTest, BTypes.typeAny);
                                                                                                 }
-                                                                                                int currentBlock = 4;
                                                                                                 // An iterator that is not of type any also skips the
                                                                                                 // first next call. firstEntry keeps its current
                                                                                                 // value and the loop treats a nil entry as the end.
@@ -527,12 +518,9 @@ public class hello__service_1 extends AbstractObjectValue implements ObjectValue
                                                                                                     new BUnionType(memberTypes));
                                                                                             firstEntry = firstEntryCast;
                                                                                         }
-                                                                                        int currentBlock = 6;
                                                                                     }
-                                                                                    int currentBlock = 7;
                                                                                     break l18;
                                                                                 }
-                                                                                int currentBlock = 3;
                                                                             }
                                                                             // All three paths (nil iterator, non-any iterator
                                                                             // and first next) meet here. currentEntry holds the
@@ -540,7 +528,6 @@ public class hello__service_1 extends AbstractObjectValue implements ObjectValue
                                                                             entryCopy = firstEntry;
                                                                             currentEntry = entryCopy;
                                                                         }
-                                                                        int currentBlock = 8;
                                                                         // loopState 0 starts the loop at the end-of-entries
                                                                         // test. Resumed states enter the loop with their own
                                                                         // loopState instead.
@@ -560,7 +547,6 @@ public class hello__service_1 extends AbstractObjectValue implements ObjectValue
                                                                                 continue;
                                                                             case 1:
                                                                             {
-                                                                                int currentBlock = 9;
                                                                                 // With no entries left, the Response object is
                                                                                 // allocated here and break l26 leaves the loop. Its
                                                                                 // __init is called afterwards, under state 15.
@@ -646,16 +632,12 @@ public class hello__service_1 extends AbstractObjectValue implements ObjectValue
                                                                             }
                                                                             case 4:
                                                                             {
-                                                                                int currentBlock = 12;
                                                                                 // A passing filter moves on to loopState 5, which
                                                                                 // goes back to the nil test for the next entry.
                                                                                 if (!filterRejected) {
                                                                                     loopState = 5;
                                                                                     continue;
                                                                                 }
-                                                                                Object returnedValue = null;
-                                                                                int nextBlock = 13;
-                                                                                int exitBlock = 29;
                                                                                 // A rejecting filter ends the resource at this
                                                                                 // point. No frame is saved and no response is built
                                                                                 // or sent from here, so later filters never run.
@@ -665,7 +647,6 @@ public class hello__service_1 extends AbstractObjectValue implements ObjectValue
                                                                             // cycle at the end-of-entries test.
                                                                             default:
                                                                             {
-                                                                                int currentBlock = 14;
                                                                                 loopState = 0;
                                                                                 continue;
                                                                             }
@@ -710,7 +691,6 @@ public class hello__service_1 extends AbstractObjectValue implements ObjectValue
                                                             hasHeader = hasHeaderResult;
                                                             headerPresent = hasHeader;
                                                         }
-                                                        int blockId = 17;
                                                         // When the header is present, the code jumps past
                                                         // the missing-header branch to the getHeader call
                                                         // under state 18.
@@ -733,7 +713,6 @@ public class hello__service_1 extends AbstractObjectValue implements ObjectValue
                                                         JSONUtils.setElement(missingHeaderPayload, missingHeaderKey, missingHeaderValue);
                                                         payload = missingHeaderPayload;
                                                     }
-                                                    int blockId = 20;
                                                     // Breaking out of l9 skips the getHeader block, so
                                                     // the request is not read a second time.
                                                     break l9;
@@ -755,7 +734,6 @@ public class hello__service_1 extends AbstractObjectValue implements ObjectValue
                                                 JSONUtils.setElement(headerPayload, headerPayloadKey, headerPayloadValue);
                                                 payload = headerPayload;
                                             }
-                                            int blockId = 19;
                                         }
                                         responseForPayload = response;
                                         payloadCopy = payload;
@@ -793,36 +771,27 @@ public class hello__service_1 extends AbstractObjectValue implements ObjectValue
                                 respondResult = respondCallResult;
                                 respondIsNil = TypeChecker.isEqual(respondResult, null);
                             }
-                            int blockId = 23;
                             // A nil result takes the normal return path through l3.
                             if (respondIsNil) {
                                 respondNilResult = respondResult;
                                 break l3;
                             }
-                            // Any result that is neither nil nor an error falls through to block
-                            // 27, which also returns normally.
+                            // Any result that is neither nil nor an error falls through to the
+                            // break out of l2, which also returns normally.
                             respondIsError = TypeChecker.checkIsType(respondResult, BTypes.typeError);
                         }
-                        int blockId = 25;
                         if (respondIsError) {
                             // An error from respond is rethrown instead of being returned. If the
                             // strand resumes in state 26, it throws the saved respondError again.
                             respondError = (ErrorValue) TypeChecker.checkCast(respondResult, BTypes.typeError);
-                            int currentBlock = 26;
                             throw respondError;
                         }
                     }
-                    int blockId = 27;
                     break l2;
                 }
-                int blockId = 24;
             }
             // On this path the resource always finishes without a result, because the method
             // returns void.
-            Object returnedValue = respondNilResult;
-            Object nilReturn = null;
-            int blockId = 28;
-            int currentBlock = 29;
             return;
         }
         // Suspended: save locals so the strand can resume from the current state
@@ -967,13 +936,10 @@ public class hello__service_1 extends AbstractObjectValue implements ObjectValue
             returnValue = frame._1;
             state = frame.state;
         }
-        Object result = null;
         // States 0 and 1 both lead to a normal finish without any work. Any other state saves a
         // frame and returns instead.
         switch (state) {
             case 0: {
-                Object initValue = null;
-                int block = 0;
                 break;
             }
             case 1:
@@ -986,7 +952,6 @@ public class hello__service_1 extends AbstractObjectValue implements ObjectValue
                 return;
             }
         }
-        int block = 1;
     }
 
     /**

@@ -94,7 +94,6 @@ public class test {
             // order exactly; note that _14 holds the description value and _15 the description
             // text.
             populateSampleProductsFrame frame = (populateSampleProductsFrame) strand.frames[--strand.resumeIndex];
-            MapValue restoredReturn = frame._0;
             products = frame._1;
             productsMap = frame._2;
             product1Value = frame._3;
@@ -265,21 +264,16 @@ public class test {
                     // yield, control breaks out to push a frame and returns null.
                     if (!strand.yield) {
                         returnValue = products;
-                        int resumeState = 1;
-                        int finalState = 2;
                         return returnValue;
                     }
                     break;
                 }
             case 1:
                 {
-                    int resumeState = 1;
-                    int finalState = 2;
                     return returnValue;
                 }
             case 2:
                 {
-                    int resumeState = 2;
                     return returnValue;
                 }
             default:
