@@ -398,17 +398,16 @@ public class Bankinfo__service_5 extends AbstractObjectValue implements ObjectVa
                     // State 0 is what gets saved if the FilterContext __init yields, so a resume
                     // re-enters case 0 from its start.
                     state = 0;
-                    ObjectValue contextObject = (ObjectValue) initTarget;
                     // Arguments are passed in pairs of a value and a true flag marking it as
                     // supplied. Three values therefore need an array of 6 slots.
-                    Object[] initArgs = new Object[(int) 6L];
-                    initArgs[(int) 0L] = self;
-                    initArgs[(int) 1L] = true;
-                    initArgs[(int) 2L] = className;
-                    initArgs[(int) 3L] = true;
-                    initArgs[(int) 4L] = methodName;
-                    initArgs[(int) 5L] = true;
-                    contextObject.call(strand, "__init", initArgs);
+                    Object[] initArgs = new Object[6];
+                    initArgs[0] = self;
+                    initArgs[1] = true;
+                    initArgs[2] = className;
+                    initArgs[3] = true;
+                    initArgs[4] = methodName;
+                    initArgs[5] = true;
+                    initTarget.call(strand, "__init", initArgs);
                     if (!strand.yield) {
                         createdContext = filterContext;
                         filterContextRef = createdContext;
@@ -426,9 +425,9 @@ public class Bankinfo__service_5 extends AbstractObjectValue implements ObjectVa
                         filtersKey = "filters";
                         // getOrThrow throws when the caller's config map has no "filters" entry,
                         // so every caller reaching this point needs one.
-                        filtersRaw = ((MapValue) config).getOrThrow(filtersKey);
+                        filtersRaw = config.getOrThrow(filtersKey);
                         filtersCast = (ArrayValue) TypeChecker.checkCast(filtersRaw,
-                                new BArrayType(ballerina.http.___init.$type$Filter, (int) 4294967295L));
+                                new BArrayType(ballerina.http.___init.$type$Filter, -1));
                         filters = filtersCast;
                         filterList = filters;
                         iterable = filterList;
@@ -565,9 +564,9 @@ public class Bankinfo__service_5 extends AbstractObjectValue implements ObjectVa
             if (strand.yield) {
                 break suspend;
             }
-            BType[] firstEntryTypes = new BType[(int) 2L];
-            firstEntryTypes[(int) 0L] = new BMapType(ballerina.http.___init.$type$Filter);
-            firstEntryTypes[(int) 1L] = BTypes.typeNull;
+            BType[] firstEntryTypes = new BType[2];
+            firstEntryTypes[0] = new BMapType(ballerina.http.___init.$type$Filter);
+            firstEntryTypes[1] = BTypes.typeNull;
             // next must yield either a map holding a Filter or nil. Anything else makes checkCast
             // throw. Nil marks the end of the filter list.
             firstEntryCast = TypeChecker.checkCast(firstNext, new BUnionType(firstEntryTypes));
@@ -610,7 +609,7 @@ public class Bankinfo__service_5 extends AbstractObjectValue implements ObjectVa
                     valueKey = "value";
                     // Each iterator entry holds its Filter object under "value". getOrThrow throws
                     // if that key is absent.
-                    filterValue = (ObjectValue) ((MapValue) entryMap).getOrThrow(valueKey);
+                    filterValue = (ObjectValue) entryMap.getOrThrow(valueKey);
                     filter = filterValue;
                     loopIteratorCopy = iterator;
                     loopIterator = loopIteratorCopy;
@@ -631,9 +630,9 @@ public class Bankinfo__service_5 extends AbstractObjectValue implements ObjectVa
                         nextEntry = Next.next(strand, loopIterator);
                     }
                     if (!strand.yield) {
-                        BType[] nextEntryTypes = new BType[(int) 2L];
-                        nextEntryTypes[(int) 0L] = new BMapType(ballerina.http.___init.$type$Filter);
-                        nextEntryTypes[(int) 1L] = BTypes.typeNull;
+                        BType[] nextEntryTypes = new BType[2];
+                        nextEntryTypes[0] = new BMapType(ballerina.http.___init.$type$Filter);
+                        nextEntryTypes[1] = BTypes.typeNull;
                         nextEntryCast = TypeChecker.checkCast(nextEntry, new BUnionType(nextEntryTypes));
                         currentEntry = nextEntryCast;
                         filterTarget = filter;
@@ -646,17 +645,16 @@ public class Bankinfo__service_5 extends AbstractObjectValue implements ObjectVa
                     break;
                 case 3: {
                     state = 11;
-                    ObjectValue filterObject = (ObjectValue) filterTarget;
-                    Object[] filterArgs = new Object[(int) 6L];
-                    filterArgs[(int) 0L] = filterCaller;
-                    filterArgs[(int) 1L] = true;
-                    filterArgs[(int) 2L] = filterRequest;
-                    filterArgs[(int) 3L] = true;
-                    filterArgs[(int) 4L] = filterContextArg;
-                    filterArgs[(int) 5L] = true;
+                    Object[] filterArgs = new Object[6];
+                    filterArgs[0] = filterCaller;
+                    filterArgs[1] = true;
+                    filterArgs[2] = filterRequest;
+                    filterArgs[3] = true;
+                    filterArgs[4] = filterContextArg;
+                    filterArgs[5] = true;
                     // filterRequest must return a Boolean. The cast throws on any other result,
                     // including nil.
-                    accepted = (Boolean) filterObject.call(strand, "filterRequest", filterArgs);
+                    accepted = (Boolean) filterTarget.call(strand, "filterRequest", filterArgs);
                     if (!strand.yield) {
                         rejected = !accepted ? 1 : 0;
                         step = 4;
@@ -683,7 +681,7 @@ public class Bankinfo__service_5 extends AbstractObjectValue implements ObjectVa
             }
         }
         state = 15;
-        ((ObjectValue) responseInitTarget).call(strand, "__init", new Object[(int) 0L]);
+        responseInitTarget.call(strand, "__init", new Object[0]);
         if (strand.yield) {
             break suspend;
         }
@@ -694,7 +692,7 @@ public class Bankinfo__service_5 extends AbstractObjectValue implements ObjectVa
         state = 16;
         // getJsonPayload may return a value that is not json. The isJson test decides between
         // reading the branch code and printing an error.
-        payloadCallResult = ((ObjectValue) payloadRequest).call(strand, "getJsonPayload", new Object[(int) 0L]);
+        payloadCallResult = payloadRequest.call(strand, "getJsonPayload", new Object[0]);
         if (strand.yield) {
             break suspend;
         }
@@ -716,10 +714,10 @@ public class Bankinfo__service_5 extends AbstractObjectValue implements ObjectVa
         // The print list starts with length -1 and receives the message at index 0. It is then
         // passed to println as its argument list.
         printArgsLength = -1L;
-        BType[] printTypes = new BType[(int) 2L];
-        printTypes[(int) 0L] = BTypes.typeAny;
-        printTypes[(int) 1L] = BTypes.typeError;
-        printArgs = new ArrayValue(new BArrayType(new BUnionType(printTypes), (int) 4294967295L), printArgsLength);
+        BType[] printTypes = new BType[2];
+        printTypes[0] = BTypes.typeAny;
+        printTypes[1] = BTypes.typeError;
+        printArgs = new ArrayValue(new BArrayType(new BUnionType(printTypes), -1), printArgsLength);
         message = "Error occurred while reading bank info request";
         messageValue = message;
         printIndex = 0L;
@@ -788,11 +786,10 @@ public class Bankinfo__service_5 extends AbstractObjectValue implements ObjectVa
         setPayloadResult = null;
         }
         state = 22;
-        ObjectValue payloadObject = (ObjectValue) payloadTarget;
-        Object[] payloadArgs = new Object[(int) 2L];
-        payloadArgs[(int) 0L] = payloadArg;
-        payloadArgs[(int) 1L] = true;
-        payloadObject.call(strand, "setPayload", payloadArgs);
+        Object[] payloadArgs = new Object[2];
+        payloadArgs[0] = payloadArg;
+        payloadArgs[1] = true;
+        payloadTarget.call(strand, "setPayload", payloadArgs);
         if (strand.yield) {
             break suspend;
         }
@@ -803,11 +800,10 @@ public class Bankinfo__service_5 extends AbstractObjectValue implements ObjectVa
         }
         // State 26 is saved before respond so that a resume re-enters at the respond call.
         state = 26;
-        ObjectValue callerObject = (ObjectValue) respondCaller;
-        Object[] respondArgs = new Object[(int) 2L];
-        respondArgs[(int) 0L] = respondResponse;
-        respondArgs[(int) 1L] = true;
-        respondResult = callerObject.call(strand, "respond", respondArgs);
+        Object[] respondArgs = new Object[2];
+        respondArgs[0] = respondResponse;
+        respondArgs[1] = true;
+        respondResult = respondCaller.call(strand, "respond", respondArgs);
         if (strand.yield) {
             break suspend;
         }
@@ -987,8 +983,8 @@ public class Bankinfo__service_5 extends AbstractObjectValue implements ObjectVa
                 return null;
             }
             case "product": {
-                this.product(strand, (ObjectValue) args[(int) 0L], (Boolean) args[(int) 1L],
-                        (ObjectValue) args[(int) 2L], (Boolean) args[(int) 3L]);
+                this.product(strand, (ObjectValue) args[0], (Boolean) args[1],
+                        (ObjectValue) args[2], (Boolean) args[3]);
                 return null;
             }
         }

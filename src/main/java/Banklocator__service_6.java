@@ -132,7 +132,7 @@ public class Banklocator__service_6 extends AbstractObjectValue implements Objec
                     MapValue config = (MapValue) caller.get("config");
                     // Throws if "filters" is missing or is not a Filter array. The -1 makes the
                     // array type open-length.
-                    filters = (ArrayValue) TypeChecker.checkCast(config.getOrThrow("filters"),
+                    filters = TypeChecker.checkCast(config.getOrThrow("filters"),
                             new BArrayType(ballerina.http.___init.$type$Filter, -1));
                     block = 1;
                     continue;

@@ -332,7 +332,7 @@ public class OrderMgtService__service_21 extends AbstractObjectValue implements
 					// getOrThrow fails if the listener config has no "filters" entry.
 					filtersValue = config.getOrThrow(filtersKey);
 					castFilters = (ArrayValue) TypeChecker.checkCast(filtersValue,
-							new BArrayType(ballerina.http.___init.$type$Filter, (int) 4294967295L));
+							new BArrayType(ballerina.http.___init.$type$Filter, -1));
 					filters = castFilters;
 					filterArray = filters;
 					iterable = filterArray;

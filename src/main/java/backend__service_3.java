@@ -307,7 +307,6 @@ public class backend__service_3 extends AbstractObjectValue implements ObjectVal
                     resourceName = "hello";
                     filterContextInitResult = null;
                     state = 0;
-                    ObjectValue target = filterContextTarget;
                     Object[] args = new Object[6];
                     args[0] = serviceSelf;
                     args[1] = true;
@@ -317,7 +316,7 @@ public class backend__service_3 extends AbstractObjectValue implements ObjectVal
                     args[5] = true;
                     // If __init yields, state stays 0, the frame is saved, and a resumed call
                     // re-enters this case.
-                    target.call(strand, "__init", args);
+                    filterContextTarget.call(strand, "__init", args);
                     if (!strand.yield) {
                         filterContextCopy = newFilterContext;
                         filterContext = filterContextCopy;
@@ -565,7 +564,6 @@ public class backend__service_3 extends AbstractObjectValue implements ObjectVal
                             // filterRequest gets the caller, the request and the shared filter
                             // context, each as a value/flag pair.
                             state = 11;
-                            ObjectValue target = filterTarget;
                             Object[] args = new Object[6];
                             args[0] = filterCaller;
                             args[1] = true;
@@ -573,7 +571,7 @@ public class backend__service_3 extends AbstractObjectValue implements ObjectVal
                             args[3] = true;
                             args[4] = filterContextParam;
                             args[5] = true;
-                            accepted = (Boolean) target.call(strand,
+                            accepted = (Boolean) filterTarget.call(strand,
                                     "filterRequest", args);
                             if (!strand.yield) {
                                 // rejected is the negation of the filter's Boolean result; for
@@ -665,13 +663,12 @@ public class backend__service_3 extends AbstractObjectValue implements ObjectVal
             // The error's reason becomes the response body; the second argument pair is nil with
             // its flag false, leaving that parameter unset.
             state = 22;
-            ObjectValue target = errorResponse;
             Object[] args = new Object[4];
             args[0] = errorReason;
             args[1] = true;
             args[2] = null;
             args[3] = false;
-            target.call(strand, "setTextPayload", args);
+            errorResponse.call(strand, "setTextPayload", args);
             if (strand.yield) {
                 break suspended;
             }
@@ -683,13 +680,12 @@ public class backend__service_3 extends AbstractObjectValue implements ObjectVal
             // Sets the request's own text as the response body; both branches fill the same
             // response object and meet at the respond step.
             state = 18;
-            ObjectValue target = textResponse;
             Object[] args = new Object[4];
             args[0] = textToSet;
             args[1] = true;
             args[2] = null;
             args[3] = false;
-            target.call(strand, "setTextPayload", args);
+            textResponse.call(strand, "setTextPayload", args);
             if (strand.yield) {
                 break suspended;
             }
@@ -700,11 +696,10 @@ public class backend__service_3 extends AbstractObjectValue implements ObjectVal
         }
             // State 23 resumes here; respond gets the response as a single value/flag pair.
             state = 23;
-            ObjectValue target = respondCaller;
             Object[] args = new Object[2];
             args[0] = respondResponse;
             args[1] = true;
-            respondRaw = target.call(strand, "respond", args);
+            respondRaw = respondCaller.call(strand, "respond", args);
             if (strand.yield) {
                 break suspended;
             }

@@ -552,7 +552,7 @@ public class echo1__service_11 extends AbstractObjectValue  implements ObjectVal
                     state = 25;
                     if (strand.blockedOnExtern) {
                         strand.blockedOnExtern = false;
-                        errorDetail = (MapValue) strand.returnValue;
+                        errorDetail = strand.returnValue;
                     } else {
                         errorDetail = Detail.detail(strand, payloadError);
                     }

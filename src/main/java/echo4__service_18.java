@@ -322,7 +322,6 @@ public class echo4__service_18 extends AbstractObjectValue implements ObjectValu
                     state = 0;
 
                     // create http:FilterContext filterContext = new;
-                    ObjectValue initTarget = (ObjectValue) filterContextTarget;
                     // Each argument is followed by a true flag, in the same value/flag pairs that
                     // echo4 receives as caller/callerFlag and request/requestFlag.
                     Object[] initArgs = new Object[6];
@@ -332,7 +331,7 @@ public class echo4__service_18 extends AbstractObjectValue implements ObjectValu
                     initArgs[3] = true;
                     initArgs[4] = resourceName;
                     initArgs[5] = true;
-                    initTarget.call(strand, "__init", initArgs);
+                    filterContextTarget.call(strand, "__init", initArgs);
                     // If __init suspended, the frame is saved with state 0, and the resumed call
                     // re-enters case 0.
                     if (strand.yield) {
@@ -502,7 +501,6 @@ public class echo4__service_18 extends AbstractObjectValue implements ObjectValu
                 }
                 case 11: {
                     state = 11;
-                    ObjectValue filterObject = (ObjectValue) filterTarget;
                     Object[] filterArgs = new Object[6];
                     filterArgs[0] = filterCaller;
                     filterArgs[1] = true;
@@ -513,7 +511,7 @@ public class echo4__service_18 extends AbstractObjectValue implements ObjectValu
                     // filterRequest must return a boolean; the unboxing cast fails on anything
                     // else. A false result ends the resource at case 12 without this method
                     // sending any response.
-                    filterAccepted = (Boolean) filterObject.call(strand, "filterRequest", filterArgs);
+                    filterAccepted = (Boolean) filterTarget.call(strand, "filterRequest", filterArgs);
                     if (strand.yield) {
                         break dispatch;
                     }
@@ -538,7 +536,7 @@ public class echo4__service_18 extends AbstractObjectValue implements ObjectValu
                     state = 15;
                     // getTextPayload returns the body as a string, or an error when it cannot be
                     // read. Case 17 branches on which of the two came back.
-                    payloadResult = ((ObjectValue) payloadRequest).call(strand, "getTextPayload", new Object[0]);
+                    payloadResult = payloadRequest.call(strand, "getTextPayload", new Object[0]);
                     if (strand.yield) {
                         break dispatch;
                     }
@@ -551,7 +549,7 @@ public class echo4__service_18 extends AbstractObjectValue implements ObjectValu
                     continue;
                 case 16:
                     state = 16;
-                    ((ObjectValue) responseTarget).call(strand, "__init", new Object[0]);
+                    responseTarget.call(strand, "__init", new Object[0]);
                     if (strand.yield) {
                         break dispatch;
                     }
@@ -605,11 +603,10 @@ public class echo4__service_18 extends AbstractObjectValue implements ObjectValu
                     continue;
                 case 27: {
                     state = 27;
-                    ObjectValue payloadTarget = (ObjectValue) errorResponse;
                     Object[] payloadArgs = new Object[2];
                     payloadArgs[0] = errorPayload;
                     payloadArgs[1] = true;
-                    payloadTarget.call(strand, "setPayload", payloadArgs);
+                    errorResponse.call(strand, "setPayload", payloadArgs);
                     if (strand.yield) {
                         break dispatch;
                     }
@@ -657,11 +654,10 @@ public class echo4__service_18 extends AbstractObjectValue implements ObjectValu
                     continue;
                 case 28: {
                     state = 28;
-                    ObjectValue respondTarget = (ObjectValue) sendCaller;
                     Object[] respondArgs = new Object[2];
                     respondArgs[0] = sendResponse;
                     respondArgs[1] = true;
-                    sendCallResult = respondTarget.call(strand, "respond", respondArgs);
+                    sendCallResult = sendCaller.call(strand, "respond", respondArgs);
                     if (strand.yield) {
                         break dispatch;
                     }
@@ -704,11 +700,10 @@ public class echo4__service_18 extends AbstractObjectValue implements ObjectValu
                     return;
                 case 18: {
                     state = 18;
-                    ObjectValue respondTarget = (ObjectValue) textCaller;
                     Object[] respondArgs = new Object[2];
                     respondArgs[0] = textPayload;
                     respondArgs[1] = true;
-                    textRespondResult = respondTarget.call(strand, "respond", respondArgs);
+                    textRespondResult = textCaller.call(strand, "respond", respondArgs);
                     if (strand.yield) {
                         break dispatch;
                     }

@@ -378,7 +378,6 @@ public class productmgt__service_22 extends AbstractObjectValue implements Objec
                                                                                         // suspension here resumes by running case 0 again
                                                                                         // from its start.
                                                                                         state = 0;
-                                                                                        ObjectValue initTarget = filterContextToInit;
                                                                                         // Six-slot argument array of three (value, flag)
                                                                                         // pairs: the service object, the service name and
                                                                                         // the resource name, each followed by true.
@@ -392,7 +391,7 @@ public class productmgt__service_22 extends AbstractObjectValue implements Objec
                                                                                         // The FilterContext __init may yield. Its result is
                                                                                         // not kept, only strand.yield is consulted
                                                                                         // afterwards.
-                                                                                        initTarget.call(strand, "__init", initArgs);
+                                                                                        filterContextToInit.call(strand, "__init", initArgs);
                                                                                         // The context is published and the filters are read
                                                                                         // only when __init finished without yielding.
                                                                                         // Otherwise control reaches break suspend below and
@@ -422,8 +421,7 @@ public class productmgt__service_22 extends AbstractObjectValue implements Objec
                                                                                             // config whose filters entry has another type
                                                                                             // therefore fails here, before any iteration starts.
                                                                                             filtersCast = (ArrayValue) TypeChecker.checkCast(filtersRaw,
-                                                                                                    new BArrayType(ballerina.http.___init.$type$Filter,
-                                                                                                    (int) 4294967295L));
+                                                                                                    new BArrayType(ballerina.http.___init.$type$Filter, -1));
                                                                                             filters = filtersCast;
                                                                                             filtersCopy = filters;
                                                                                             filtersToIterate = filtersCopy;
@@ -707,7 +705,6 @@ public class productmgt__service_22 extends AbstractObjectValue implements Objec
                                                                         // the switch sets filterStep 3 and the call is made
                                                                         // again.
                                                                         state = 11;
-                                                                        ObjectValue filterTarget = filterToCall;
                                                                         Object[] filterArgs = new Object[6];
                                                                         filterArgs[0] = filterCaller;
                                                                         filterArgs[1] = true;
@@ -718,7 +715,7 @@ public class productmgt__service_22 extends AbstractObjectValue implements Objec
                                                                         // Calls filterRequest with (caller, true, request,
                                                                         // true, context, true) and unboxes the result as a
                                                                         // Java Boolean.
-                                                                        filterPassed = (Boolean) filterTarget.call(strand,
+                                                                        filterPassed = (Boolean) filterToCall.call(strand,
                                                                                 "filterRequest", filterArgs);
                                                                         if (!strand.yield) {
                                                                             // A filter that answers false sets filterRejected to
@@ -840,7 +837,6 @@ public class productmgt__service_22 extends AbstractObjectValue implements Objec
                                     }
                                     // State 22 marks setPayload on the error branch.
                                     state = 22;
-                                    ObjectValue reasonTarget = responseForError;
                                     Object[] reasonArgs = new Object[2];
                                     reasonArgs[0] = errorReason;
                                     reasonArgs[1] = true;
@@ -848,7 +844,7 @@ public class productmgt__service_22 extends AbstractObjectValue implements Objec
                                     // still sent below, so a conversion failure produces a
                                     // response carrying the reason rather than an error thrown
                                     // from this method.
-                                    reasonTarget.call(strand, "setPayload", reasonArgs);
+                                    responseForError.call(strand, "setPayload", reasonArgs);
                                     if (strand.yield) {
                                         break suspend;
                                     }
@@ -859,11 +855,10 @@ public class productmgt__service_22 extends AbstractObjectValue implements Objec
                                 }
                                 // State 18 marks setPayload with the product as JSON.
                                 state = 18;
-                                ObjectValue jsonTarget = responseForJson;
                                 Object[] jsonArgs = new Object[2];
                                 jsonArgs[0] = productJson;
                                 jsonArgs[1] = true;
-                                jsonTarget.call(strand, "setPayload", jsonArgs);
+                                responseForJson.call(strand, "setPayload", jsonArgs);
                                 if (strand.yield) {
                                     break suspend;
                                 }
@@ -875,13 +870,12 @@ public class productmgt__service_22 extends AbstractObjectValue implements Objec
                         }
                         // State 23 marks caller.respond, the last blocking call of the resource.
                         state = 23;
-                        ObjectValue respondTarget = callerToRespond;
                         Object[] respondArgs = new Object[2];
                         respondArgs[0] = responseToSend;
                         respondArgs[1] = true;
                         // respond takes the response as one (value, true) pair, and its result is
                         // kept for the checks below.
-                        respondResult = respondTarget.call(strand, "respond", respondArgs);
+                        respondResult = callerToRespond.call(strand, "respond", respondArgs);
                         if (strand.yield) {
                             break suspend;
                         }
@@ -1345,7 +1339,6 @@ public class productmgt__service_22 extends AbstractObjectValue implements Objec
                                                                                     resourceName = "addProduct";
                                                                                     initResult = null;
                                                                                     state = 0;
-                                                                                    ObjectValue initTarget = filterContextToInit;
                                                                                     Object[] initArgs = new Object[6];
                                                                                     initArgs[0] = serviceSelf;
                                                                                     initArgs[1] = true;
@@ -1355,7 +1348,7 @@ public class productmgt__service_22 extends AbstractObjectValue implements Objec
                                                                                     initArgs[5] = true;
                                                                                     // A yield in this __init leaves state at 0, so the
                                                                                     // resume repeats case 0 from its start.
-                                                                                    initTarget.call(strand, "__init", initArgs);
+                                                                                    filterContextToInit.call(strand, "__init", initArgs);
                                                                                     if (!strand.yield) {
                                                                                         filterContextCopy = filterContextHolder;
                                                                                         filterContext = filterContextCopy;
@@ -1375,8 +1368,7 @@ public class productmgt__service_22 extends AbstractObjectValue implements Objec
                                                                                         // The filter list must be an array of the http
                                                                                         // Filter type, or checkCast fails before iteration.
                                                                                         filtersCast = (ArrayValue) TypeChecker.checkCast(filtersRaw,
-                                                                                                new BArrayType(ballerina.http.___init.$type$Filter,
-                                                                                                (int) 4294967295L));
+                                                                                                new BArrayType(ballerina.http.___init.$type$Filter, -1));
                                                                                         filters = filtersCast;
                                                                                         filtersCopy = filters;
                                                                                         filtersToIterate = filtersCopy;
@@ -1608,7 +1600,6 @@ public class productmgt__service_22 extends AbstractObjectValue implements Objec
                                                                     // State 11 marks filterRequest, so a resume calls it
                                                                     // again at filterStep 3.
                                                                     state = 11;
-                                                                    ObjectValue filterTarget = filterToCall;
                                                                     Object[] filterArgs = new Object[6];
                                                                     filterArgs[0] = filterCaller;
                                                                     filterArgs[1] = true;
@@ -1619,7 +1610,7 @@ public class productmgt__service_22 extends AbstractObjectValue implements Objec
                                                                     // Calls filterRequest on the current filter with the
                                                                     // caller, the request and the shared context, each
                                                                     // paired with true.
-                                                                    filterPassed = (Boolean) filterTarget.call(strand,
+                                                                    filterPassed = (Boolean) filterToCall.call(strand,
                                                                             "filterRequest", filterArgs);
                                                                     if (!strand.yield) {
                                                                         // false from the filter becomes filterRejected 1.
@@ -1688,8 +1679,8 @@ public class productmgt__service_22 extends AbstractObjectValue implements Objec
                                             BType[] argTypes = new BType[2];
                                             argTypes[0] = BTypes.typeAny;
                                             argTypes[1] = BTypes.typeError;
-                                            errorMessageArgs = new ArrayValue(new BArrayType(new BUnionType(argTypes),
-                                                    (int) 4294967295L), errorArgsLength);
+                                            errorMessageArgs = new ArrayValue(new BArrayType(new BUnionType(argTypes), -1),
+                                                    errorArgsLength);
                                             errorMessage = "Error occurred while reading bank locator request";
                                             errorMessageValue = errorMessage;
                                             errorArgIndex = 0L;
@@ -1765,11 +1756,10 @@ public class productmgt__service_22 extends AbstractObjectValue implements Objec
                             }
                             // State 19 marks setPayload with the status JSON.
                             state = 19;
-                            ObjectValue payloadTarget = responseForPayload;
                             Object[] payloadArgs = new Object[2];
                             payloadArgs[0] = payloadToSet;
                             payloadArgs[1] = true;
-                            payloadTarget.call(strand, "setPayload", payloadArgs);
+                            responseForPayload.call(strand, "setPayload", payloadArgs);
                             if (strand.yield) {
                                 break suspend;
                             }
@@ -1778,13 +1768,12 @@ public class productmgt__service_22 extends AbstractObjectValue implements Objec
                         }
                         // State 20 marks caller.respond.
                         state = 20;
-                        ObjectValue respondTarget = callerToRespond;
                         Object[] respondArgs = new Object[2];
                         respondArgs[0] = responseToSend;
                         respondArgs[1] = true;
                         // respond takes the response as a (value, true) pair, and its result
                         // decides between return and throw.
-                        respondResult = respondTarget.call(strand, "respond", respondArgs);
+                        respondResult = callerToRespond.call(strand, "respond", respondArgs);
                         if (strand.yield) {
                             break suspend;
                         }
@@ -1978,7 +1967,7 @@ public class productmgt__service_22 extends AbstractObjectValue implements Objec
                 // The map is stored through set rather than directly into the field, so the
                 // "productsMap" case in set must stay in step with this name.
                 if (!strand.yield) {
-                    ((ObjectValue) this).set("productsMap", productsStore);
+                    this.set("productsMap", productsStore);
                     return;
                 }
                 break;
