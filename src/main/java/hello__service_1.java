@@ -271,31 +271,31 @@ public class hello__service_1 extends AbstractObjectValue implements ObjectValue
             // collects its result.
             state = frame.state;
         }
-        l1: {
-            l2: {
-                l3: {
-                    l4: {
-                        l5: {
-                            l6: {
-                                l7: {
-                                    l8: {
-                                        l9: {
-                                            l10: {
-                                                l11: {
-                                                    l12: {
-                                                        l13: {
-                                                            l14: {
-                                                                l15: {
+        suspend: {
+            finish: {
+                nilResponse: {
+                    notError: {
+                        checkError: {
+                            checkNil: {
+                                respond: {
+                                    setPayload: {
+                                        payloadChosen: {
+                                            headerFound: {
+                                                getHeader: {
+                                                    headerMissing: {
+                                                        checkHeader: {
+                                                            lookUpHeader: {
+                                                                initResponse: {
                                                                     int loopState;
-                                                                    l16: {
-                                                                        l17: {
-                                                                            l18: {
-                                                                                l19: {
-                                                                                    l20: {
-                                                                                        l21: {
-                                                                                            l22: {
-                                                                                                l23: {
-                                                                                                    l24: {
+                                                                    enterLoop: {
+                                                                        loopStart: {
+                                                                            firstEntryReady: {
+                                                                                nilIteratorReady: {
+                                                                                    entryChosen: {
+                                                                                        nextEntryRead: {
+                                                                                            readFirst: {
+                                                                                                checkAny: {
+                                                                                                    checkNilIterator: {
                                                                                                         // Resume at the block recorded in the state
                                                                                                         switch (state) {
                                                                                                             case 0:
@@ -322,7 +322,7 @@ public class hello__service_1 extends AbstractObjectValue implements ObjectValue
                                                                                                                 args[5] = true;
                                                                                                                 initTarget.call(strand, "__init", args);
                                                                                                                 // Only when __init completed without yielding does
-                                                                                                                // setup continue. A yield skips to the break l1
+                                                                                                                // setup continue. A yield skips to the break suspend
                                                                                                                 // below and saves the frame.
                                                                                                                 if (!strand.yield) {
                                                                                                                     initializedContext = newFilterContext;
@@ -353,11 +353,11 @@ public class hello__service_1 extends AbstractObjectValue implements ObjectValue
                                                                                                                     filtersArray = filters;
                                                                                                                     iterable = filtersArray;
                                                                                                                     // This break leaves the switch and falls into the
-                                                                                                                    // iterate call with state 1. The break l1 after the
+                                                                                                                    // iterate call with state 1. The break suspend after the
                                                                                                                     // block runs only when __init yielded.
                                                                                                                     break;
                                                                                                                 }
-                                                                                                                break l1;
+                                                                                                                break suspend;
                                                                                                             }
                                                                                                             case 1:
                                                                                                                 break;
@@ -370,71 +370,71 @@ public class hello__service_1 extends AbstractObjectValue implements ObjectValue
                                                                                                             // here, and the nesting has to stay in the same
                                                                                                             // order.
                                                                                                             case 2:
-                                                                                                                break l24;
+                                                                                                                break checkNilIterator;
                                                                                                             case 3:
-                                                                                                                break l19;
+                                                                                                                break nilIteratorReady;
                                                                                                             case 4:
-                                                                                                                break l23;
+                                                                                                                break checkAny;
                                                                                                             case 5:
-                                                                                                                break l22;
+                                                                                                                break readFirst;
                                                                                                             case 6:
-                                                                                                                break l21;
+                                                                                                                break nextEntryRead;
                                                                                                             case 7:
-                                                                                                                break l20;
+                                                                                                                break entryChosen;
                                                                                                             case 8:
-                                                                                                                break l17;
+                                                                                                                break loopStart;
                                                                                                             case 9:
                                                                                                                 // States 9 to 12 and 14 resume inside the filter
                                                                                                                 // loop. They set loopState to the loop step matching
-                                                                                                                // the state, and breaking out of l16 goes straight
+                                                                                                                // the state, and breaking out of enterLoop goes straight
                                                                                                                 // into the while loop without resetting loopState to
                                                                                                                 // 0.
                                                                                                                 loopState = 1;
-                                                                                                                break l16;
+                                                                                                                break enterLoop;
                                                                                                             case 10:
                                                                                                                 loopState = 2;
-                                                                                                                break l16;
+                                                                                                                break enterLoop;
                                                                                                             case 11:
                                                                                                                 loopState = 3;
-                                                                                                                break l16;
+                                                                                                                break enterLoop;
                                                                                                             case 12:
                                                                                                                 loopState = 4;
-                                                                                                                break l16;
+                                                                                                                break enterLoop;
                                                                                                             case 13:
                                                                                                             {
                                                                                                                 return;
                                                                                                             }
                                                                                                             case 14:
                                                                                                                 loopState = 5;
-                                                                                                                break l16;
+                                                                                                                break enterLoop;
                                                                                                             case 15:
-                                                                                                                break l15;
+                                                                                                                break initResponse;
                                                                                                             case 16:
-                                                                                                                break l14;
+                                                                                                                break lookUpHeader;
                                                                                                             case 17:
-                                                                                                                break l13;
+                                                                                                                break checkHeader;
                                                                                                             case 18:
-                                                                                                                break l11;
+                                                                                                                break getHeader;
                                                                                                             case 19:
-                                                                                                                break l10;
+                                                                                                                break headerFound;
                                                                                                             case 20:
-                                                                                                                break l12;
+                                                                                                                break headerMissing;
                                                                                                             case 21:
-                                                                                                                break l8;
+                                                                                                                break setPayload;
                                                                                                             case 22:
-                                                                                                                break l7;
+                                                                                                                break respond;
                                                                                                             case 23:
-                                                                                                                break l6;
+                                                                                                                break checkNil;
                                                                                                             case 24:
-                                                                                                                break l3;
+                                                                                                                break nilResponse;
                                                                                                             case 25:
-                                                                                                                break l5;
+                                                                                                                break checkError;
                                                                                                             case 26:
                                                                                                             {
                                                                                                                 throw respondError;
                                                                                                             }
                                                                                                             case 27:
-                                                                                                                break l4;
+                                                                                                                break notError;
                                                                                                             case 28:
                                                                                                             {
                                                                                                                 return;
@@ -444,7 +444,7 @@ public class hello__service_1 extends AbstractObjectValue implements ObjectValue
                                                                                                                 return;
                                                                                                             }
                                                                                                             default:
-                                                                                                                break l1;
+                                                                                                                break suspend;
                                                                                                         }
                                                                                                         state = 1;
                                                                                                         // blockedOnExtern means the external call already
@@ -462,7 +462,7 @@ public class hello__service_1 extends AbstractObjectValue implements ObjectValue
                                                                                                         // State 1 is already recorded, so the resume comes
                                                                                                         // back to this call.
                                                                                                         if (strand.yield) {
-                                                                                                            break l1;
+                                                                                                            break suspend;
                                                                                                         }
                                                                                                         iterator = iterateResult;
                                                                                                         iteratorCopy = iterator;
@@ -479,7 +479,7 @@ public class hello__service_1 extends AbstractObjectValue implements ObjectValue
                                                                                                         nilIterator = nilIteratorCopy;
                                                                                                         nilIteratorValue = nilIterator;
                                                                                                         firstEntry = nilIteratorValue;
-                                                                                                        break l19;
+                                                                                                        break nilIteratorReady;
                                                                                                     }
                                                                                                     iteratorToTest = iteratorValue;
                                                                                                     iteratorIsAny = TypeChecker.checkIsType(iteratorToTest, BTypes.typeAny);
@@ -488,7 +488,7 @@ public class hello__service_1 extends AbstractObjectValue implements ObjectValue
                                                                                                 // first next call. firstEntry keeps its current
                                                                                                 // value and the loop treats a nil entry as the end.
                                                                                                 if (!iteratorIsAny) {
-                                                                                                    break l20;
+                                                                                                    break entryChosen;
                                                                                                 }
                                                                                                 anyIteratorValue = iteratorValue;
                                                                                                 anyIteratorCopy = anyIteratorValue;
@@ -506,7 +506,7 @@ public class hello__service_1 extends AbstractObjectValue implements ObjectValue
                                                                                                 firstNextResult = Next.next(strand, nextTarget);
                                                                                             }
                                                                                             if (strand.yield) {
-                                                                                                break l1;
+                                                                                                break suspend;
                                                                                             }
                                                                                             // Next returns either a map<Filter> entry or nil at
                                                                                             // the end of the sequence. checkCast throws on any
@@ -519,7 +519,7 @@ public class hello__service_1 extends AbstractObjectValue implements ObjectValue
                                                                                             firstEntry = firstEntryCast;
                                                                                         }
                                                                                     }
-                                                                                    break l18;
+                                                                                    break firstEntryReady;
                                                                                 }
                                                                             }
                                                                             // All three paths (nil iterator, non-any iterator
@@ -534,7 +534,7 @@ public class hello__service_1 extends AbstractObjectValue implements ObjectValue
                                                                         loopState = 0;
                                                                     }
                                                                     // Run each configured filter until one rejects the request
-                                                                    l26: while (true) {
+                                                                    filterLoop: while (true) {
                                                                         switch (loopState) {
                                                                             case 0:
                                                                                 entryToCheck = currentEntry;
@@ -548,14 +548,14 @@ public class hello__service_1 extends AbstractObjectValue implements ObjectValue
                                                                             case 1:
                                                                             {
                                                                                 // With no entries left, the Response object is
-                                                                                // allocated here and break l26 leaves the loop. Its
+                                                                                // allocated here and break filterLoop leaves the loop. Its
                                                                                 // __init is called afterwards, under state 15.
                                                                                 if (!hasEntry) {
                                                                                     responseObject = new Response((BObjectType) ballerina.http.___init.$type$Response);
                                                                                     newResponse = responseObject;
                                                                                     responseToInit = newResponse;
                                                                                     responseInitResult = null;
-                                                                                    break l26;
+                                                                                    break filterLoop;
                                                                                 }
                                                                                 entryValue = currentEntry;
                                                                                 // The entry is a map whose "value" key holds the
@@ -654,7 +654,7 @@ public class hello__service_1 extends AbstractObjectValue implements ObjectValue
                                                                         // This line is reached only when a step inside the
                                                                         // loop yielded and hit a plain break out of the
                                                                         // switch. The strand must then save its frame.
-                                                                        break l1;
+                                                                        break suspend;
                                                                     }
                                                                 }
                                                                 state = 15;
@@ -662,7 +662,7 @@ public class hello__service_1 extends AbstractObjectValue implements ObjectValue
                                                                 // here resumes at this call through case 15.
                                                                 responseToInit.call(strand, "__init", new Object[0]);
                                                                 if (strand.yield) {
-                                                                    break l1;
+                                                                    break suspend;
                                                                 }
                                                                 initializedResponse = newResponse;
                                                                 response = initializedResponse;
@@ -686,7 +686,7 @@ public class hello__service_1 extends AbstractObjectValue implements ObjectValue
                                                             hasHeaderResult = ((Boolean) requestForHasHeader.call(strand, "hasHeader", args))
                                                                     .booleanValue();
                                                             if (strand.yield) {
-                                                                break l1;
+                                                                break suspend;
                                                             }
                                                             hasHeader = hasHeaderResult;
                                                             headerPresent = hasHeader;
@@ -699,7 +699,7 @@ public class hello__service_1 extends AbstractObjectValue implements ObjectValue
                                                             headerPayloadKey = "acceptEncoding";
                                                             requestForGetHeader = request;
                                                             getHeaderName = ___init._1_2;
-                                                            break l11;
+                                                            break getHeader;
                                                         }
                                                         // When the header is missing, the payload holds a
                                                         // message instead of a header value under the same
@@ -713,9 +713,9 @@ public class hello__service_1 extends AbstractObjectValue implements ObjectValue
                                                         JSONUtils.setElement(missingHeaderPayload, missingHeaderKey, missingHeaderValue);
                                                         payload = missingHeaderPayload;
                                                     }
-                                                    // Breaking out of l9 skips the getHeader block, so
-                                                    // the request is not read a second time.
-                                                    break l9;
+                                                    // Breaking out of payloadChosen skips the getHeader
+                                                    // block, so the request is not read a second time.
+                                                    break payloadChosen;
                                                 }
                                                 state = 18;
                                                 Object[] args = new Object[2];
@@ -725,7 +725,7 @@ public class hello__service_1 extends AbstractObjectValue implements ObjectValue
                                                 // true for the same name.
                                                 headerValue = (String) requestForGetHeader.call(strand, "getHeader", args);
                                                 if (strand.yield) {
-                                                    break l1;
+                                                    break suspend;
                                                 }
                                                 headerPayloadValue = headerValue;
                                                 // The payload now holds the header's value. A value
@@ -753,7 +753,7 @@ public class hello__service_1 extends AbstractObjectValue implements ObjectValue
                                     args[3] = false;
                                     responseForPayload.call(strand, "setJsonPayload", args);
                                     if (strand.yield) {
-                                        break l1;
+                                        break suspend;
                                     }
                                     callerForRespond = caller;
                                     responseArg = response;
@@ -766,18 +766,18 @@ public class hello__service_1 extends AbstractObjectValue implements ObjectValue
                                 // or an error value.
                                 respondCallResult = callerForRespond.call(strand, "respond", args);
                                 if (strand.yield) {
-                                    break l1;
+                                    break suspend;
                                 }
                                 respondResult = respondCallResult;
                                 respondIsNil = TypeChecker.isEqual(respondResult, null);
                             }
-                            // A nil result takes the normal return path through l3.
+                            // A nil result takes the normal return path through nilResponse.
                             if (respondIsNil) {
                                 respondNilResult = respondResult;
-                                break l3;
+                                break nilResponse;
                             }
                             // Any result that is neither nil nor an error falls through to the
-                            // break out of l2, which also returns normally.
+                            // break out of finish, which also returns normally.
                             respondIsError = TypeChecker.checkIsType(respondResult, BTypes.typeError);
                         }
                         if (respondIsError) {
@@ -787,7 +787,7 @@ public class hello__service_1 extends AbstractObjectValue implements ObjectValue
                             throw respondError;
                         }
                     }
-                    break l2;
+                    break finish;
                 }
             }
             // On this path the resource always finishes without a result, because the method
@@ -796,8 +796,8 @@ public class hello__service_1 extends AbstractObjectValue implements ObjectValue
         }
         // Suspended: save locals so the strand can resume from the current state
         hello__service_1_helloResourceFrame frame = new hello__service_1_helloResourceFrame();
-        // This block is reached only through break l1 after a yield. Each local is stored in the
-        // slot the restore block reads it from.
+        // This block is reached only through break suspend after a yield. Each local is stored in
+        // the slot the restore block reads it from.
         frame._1 = caller;
         frame._111 = callerIsSet;
         frame._2 = request;
