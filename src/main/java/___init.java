@@ -21,7 +21,7 @@ public class ___init {
     /**
      * The header that hello__service_1 looks up and answers under "acceptEncoding".
      */
-    public static String _1_2 = "Accept-Encoding";
+    public static String ACCEPT_ENCODING = "Accept-Encoding";
 
     /**
      * Starts every service on one listener at port 9090, each under "/" + its service name, and

@@ -672,9 +672,9 @@ public class hello__service_1 extends AbstractObjectValue implements ObjectValue
                                                                 emptyPayload = new MapValueImpl(BTypes.typeJSON);
                                                                 payload = emptyPayload;
                                                                 requestForHasHeader = request;
-                                                                // The same header name, taken from ___init._1_2, is
-                                                                // used for both hasHeader and getHeader.
-                                                                hasHeaderName = ___init._1_2;
+                                                                // The same header name, ___init.ACCEPT_ENCODING, is used
+                                                                // for both hasHeader and getHeader.
+                                                                hasHeaderName = ___init.ACCEPT_ENCODING;
                                                             }
                                                             state = 16;
                                                             Object[] args = new Object[2];
@@ -698,7 +698,7 @@ public class hello__service_1 extends AbstractObjectValue implements ObjectValue
                                                             headerPayload = new MapValueImpl(BTypes.typeJSON);
                                                             headerPayloadKey = "acceptEncoding";
                                                             requestForGetHeader = request;
-                                                            getHeaderName = ___init._1_2;
+                                                            getHeaderName = ___init.ACCEPT_ENCODING;
                                                             break getHeader;
                                                         }
                                                         // When the header is missing, the payload holds a
