@@ -309,7 +309,7 @@ public class echo1__service_11 extends AbstractObjectValue  implements ObjectVal
         // The switch cases are resume points, not branches: each case falls through into the next
         // on purpose. The state saved before a yielding call selects the case to re-enter, so a
         // case label must stay directly in front of the call it resumes.
-        l1:
+        dispatch:
         while (true) {
             switch (state) {
                 case 0:
@@ -339,7 +339,7 @@ public class echo1__service_11 extends AbstractObjectValue  implements ObjectVal
                     initArgs[5] = true;
                     filterContextReceiver.call(strand, "__init", initArgs);
                     if (strand.yield) {
-                        break l1;
+                        break dispatch;
                     }
                     initializedFilterContext = filterContextTemp;
                     filterContext = initializedFilterContext;
@@ -377,7 +377,7 @@ public class echo1__service_11 extends AbstractObjectValue  implements ObjectVal
                         iteratorResult = Iterate.iterate(strand, iterable);
                     }
                     if (strand.yield) {
-                        break l1;
+                        break dispatch;
                     }
                     iterator = iteratorResult;
                     iteratorCopy = iterator;
@@ -418,7 +418,7 @@ public class echo1__service_11 extends AbstractObjectValue  implements ObjectVal
                         firstNextResult = Next.next(strand, firstNextReceiver);
                     }
                     if (strand.yield) {
-                        break l1;
+                        break dispatch;
                     }
                     BType[] firstEntryTypes = new BType[2];
                     firstEntryTypes[0] = new BMapType(ballerina.http.___init.$type$Filter);
@@ -466,7 +466,7 @@ public class echo1__service_11 extends AbstractObjectValue  implements ObjectVal
                         loopNextResult = Next.next(strand, loopIterator);
                     }
                     if (strand.yield) {
-                        break l1;
+                        break dispatch;
                     }
                     BType[] nextEntryTypes = new BType[2];
                     nextEntryTypes[0] = new BMapType(ballerina.http.___init.$type$Filter);
@@ -491,7 +491,7 @@ public class echo1__service_11 extends AbstractObjectValue  implements ObjectVal
                     // once one rejects.
                     filterAccepted = (Boolean) filterReceiver.call(strand, "filterRequest", filterArgs);
                     if (strand.yield) {
-                        break l1;
+                        break dispatch;
                     }
                     filterRejected = !filterAccepted;
                 case 12:
@@ -510,7 +510,7 @@ public class echo1__service_11 extends AbstractObjectValue  implements ObjectVal
                     // as-is, and anything else takes the 500 error path below.
                     payloadResult = payloadRequest.call(strand, "getTextPayload", new Object[0]);
                     if (strand.yield) {
-                        break l1;
+                        break dispatch;
                     }
                     payload = payloadResult;
                     responseInstance = new Response((BObjectType) ballerina.http.___init.$type$Response);
@@ -521,7 +521,7 @@ public class echo1__service_11 extends AbstractObjectValue  implements ObjectVal
                     state = 16;
                     responseReceiver.call(strand, "__init", new Object[0]);
                     if (strand.yield) {
-                        break l1;
+                        break dispatch;
                     }
                     initializedResponse = responseTemp;
                     response = initializedResponse;
@@ -557,7 +557,7 @@ public class echo1__service_11 extends AbstractObjectValue  implements ObjectVal
                         errorDetail = Detail.detail(strand, payloadError);
                     }
                     if (strand.yield) {
-                        break l1;
+                        break dispatch;
                     }
                     messageField = "message";
                     // The error detail must carry a string under "message". It becomes the body of
@@ -577,7 +577,7 @@ public class echo1__service_11 extends AbstractObjectValue  implements ObjectVal
                     setPayloadArgs[1] = true;
                     payloadResponse.call(strand, "setPayload", setPayloadArgs);
                     if (strand.yield) {
-                        break l1;
+                        break dispatch;
                     }
                     logPrefix = "Failed to retrieve payload from request: ";
                     reasonErrorValue = payload;
@@ -591,7 +591,7 @@ public class echo1__service_11 extends AbstractObjectValue  implements ObjectVal
                         errorReason = Reason.reason(strand, reasonError);
                     }
                     if (strand.yield) {
-                        break l1;
+                        break dispatch;
                     }
                     // With reason "X", the log line reads "Failed to retrieve payload from
                     // request: X".
@@ -610,7 +610,7 @@ public class echo1__service_11 extends AbstractObjectValue  implements ObjectVal
                         LogError.printError(strand, logMessage, null);
                     }
                     if (strand.yield) {
-                        break l1;
+                        break dispatch;
                     }
                     responseCaller = caller;
                     responseArg = response;
@@ -621,7 +621,7 @@ public class echo1__service_11 extends AbstractObjectValue  implements ObjectVal
                     respondArgs[1] = true;
                     respondCallResult = responseCaller.call(strand, "respond", respondArgs);
                     if (strand.yield) {
-                        break l1;
+                        break dispatch;
                     }
                     sendResult = respondCallResult;
                     sendCheckValue = sendResult;
@@ -647,7 +647,7 @@ public class echo1__service_11 extends AbstractObjectValue  implements ObjectVal
                         LogError.printError(strand, sendErrorMessage, sendError);
                     }
                     if (strand.yield) {
-                        break l1;
+                        break dispatch;
                     }
                 case 32:
                 case 33:
@@ -661,7 +661,7 @@ public class echo1__service_11 extends AbstractObjectValue  implements ObjectVal
                     textRespondArgs[1] = true;
                     textRespondResult = textCaller.call(strand, "respond", textRespondArgs);
                     if (strand.yield) {
-                        break l1;
+                        break dispatch;
                     }
                     respondResult = textRespondResult;
                     // A nil result from respond means the text was sent. Any other result is then
@@ -690,7 +690,7 @@ public class echo1__service_11 extends AbstractObjectValue  implements ObjectVal
                     return;
                 // An unknown state leaves the loop and is saved into a frame unchanged.
                 default:
-                    break l1;
+                    break dispatch;
             }
         }
 
